@@ -1,0 +1,93 @@
+package puzzle.drag.kidzee;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import kids.puzzle.drag.R;
+
+/**
+ * Difficulty picker that shares the levels layout with LevelSelect. It forwards only "id" plus a
+ * piece count, never "position".
+ */
+public class Levels extends Activity {
+	public int val;
+	 ImageView home;
+	 ImageView easy;
+	 ImageView hard;
+	 ImageView normal;
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.levels);
+		val = getIntent().getExtras().getInt("id");
+		System.out.println("image path=" + val);
+
+		home = (ImageView)findViewById(R.id.iv_settings1);
+		// This local shadows the easy field, which stays null. The same applies to normal and hard
+		// below.
+		ImageView easy = (ImageView) findViewById(R.id.button_three);
+		easy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               Intent it = new Intent(Levels.this, DroidzActivity.class);
+		// 9, 16 and 25 pieces are the 3x3, 4x4 and 5x5 grids.
+		it.putExtra("count", 9);
+		it.putExtra("id",val);
+		// CLEAR_TOP reuses an existing DroidzActivity in the task by clearing what sits above it,
+		// and finish() removes this picker from the back stack.
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
+		startActivity(it);
+		finish();
+            }
+        });
+		
+		ImageView normal = (ImageView) findViewById(R.id.button_four);
+		normal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent iti = new Intent(Levels.this, DroidzActivity.class);
+		iti.putExtra("count", 16);
+		iti.putExtra("id",val);
+		iti.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
+		startActivity(iti);
+		finish();
+            }
+        });
+		ImageView hard = (ImageView) findViewById(R.id.button_five);
+		hard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent it = new Intent(Levels.this, DroidzActivity.class);
+		it.putExtra("count", 25);
+		 it.putExtra("id",val);
+		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
+		startActivity(it);
+		finish();
+            }
+        });
+		home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            	Intent it = new Intent(Levels.this, SelectImage.class);
+            	startActivity(it);
+            	finish();
+            }
+        });
+		
+	}
+	@Override
+	public void onBackPressed() {
+	// super finishes this activity, then SelectImage is started in its place.
+	super.onBackPressed();
+	Intent i = new Intent(getApplicationContext(), SelectImage.class);
+	startActivity(i);
+	}
+	
+	
+}
