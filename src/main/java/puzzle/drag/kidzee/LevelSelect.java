@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -25,7 +25,7 @@ public class LevelSelect extends Activity implements View.OnClickListener {
 	int image_position;
 	RelativeLayout rl2;
 
-	Button three, four, five;
+	ImageView three, four, five;
 
 	private InterstitialAd interstitialAd;
 	private static final String LOG_TAG = "Interstitial";
@@ -47,9 +47,9 @@ public class LevelSelect extends Activity implements View.OnClickListener {
 		 image_position = b.getInt("position");
 		 image_id = b.getInt("id");
 
-		three = (Button) findViewById(R.id.button_three);
-		four = (Button) findViewById(R.id.button_four);
-		five = (Button) findViewById(R.id.button_five);
+		three = (ImageView) findViewById(R.id.button_three);
+		four = (ImageView) findViewById(R.id.button_four);
+		five = (ImageView) findViewById(R.id.button_five);
 	
 		three.setOnClickListener(this);
 		four.setOnClickListener(this);
