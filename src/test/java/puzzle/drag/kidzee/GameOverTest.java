@@ -109,13 +109,11 @@ public class GameOverTest {
 		GameOver over = opened(1);
 		over.findViewById(R.id.image_home_next).performClick();
 		assertTrue(over.isFinishing());
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(over));
 		GameOver other = opened(1);
 		other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(other.isFinishing());
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(other));
 	}
 
 	@Test

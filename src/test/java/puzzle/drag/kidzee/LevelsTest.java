@@ -37,14 +37,12 @@ public class LevelsTest {
 			assertEquals(5, puzzle.getIntExtra("id", -1));
 		}
 		levels.findViewById(R.id.iv_settings1).performClick();
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(levels).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(levels));
 
 		Levels other = Robolectric.buildActivity(Levels.class, new Intent().putExtra("id", 1)).setup().get();
 		other.onBackPressed();
 		assertTrue(other.isFinishing());
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(other));
 	}
 
 	@Test

@@ -28,6 +28,11 @@ class Play {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The class of the activity that the given one started last. */
+	static String started(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	/** Opens the puzzle from Levels, as the button of the given level does. */
 	static DroidzActivity puzzle(int id, int levelButton) {
 		Levels levels = Robolectric.buildActivity(Levels.class,

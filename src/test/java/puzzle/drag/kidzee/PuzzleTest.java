@@ -157,14 +157,12 @@ public class PuzzleTest {
 		DroidzActivity puzzle = Play.puzzle(1, R.id.button_three);
 		puzzle.findViewById(R.id.image_home).performClick();
 		assertTrue(puzzle.isFinishing());
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(puzzle));
 
 		DroidzActivity other = Play.puzzle(1, R.id.button_three);
 		other.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(other.isFinishing());
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(other));
 	}
 
 	@Test

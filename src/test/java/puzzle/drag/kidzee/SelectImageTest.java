@@ -80,8 +80,7 @@ public class SelectImageTest {
 
 		menu.onBackPressed();
 		assertTrue(menu.isFinishing());
-		assertEquals(Splash.class.getName(),
-				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Splash.class.getName(), Play.started(menu));
 	}
 
 	@Test

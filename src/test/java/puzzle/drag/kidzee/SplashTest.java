@@ -52,8 +52,7 @@ public class SplashTest {
 	public void start_opensThePictureMenu() {
 		Splash splash = launch().get();
 		splash.findViewById(R.id.start).performClick();
-		assertEquals(SelectImage.class.getName(),
-				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(SelectImage.class.getName(), Play.started(splash));
 	}
 
 	@Test
