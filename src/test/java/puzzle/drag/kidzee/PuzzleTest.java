@@ -2,6 +2,7 @@ package puzzle.drag.kidzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,8 @@ public class PuzzleTest {
 		assertEquals("" + moves, over.getStringExtra("moves"));
 		assertEquals(((TextView) puzzle.findViewById(R.id.text2)).getText().toString(),
 				over.getStringExtra("time_taken"));
+		// Only the move that completes the order opens it.
+		assertNull(shadowOf(puzzle).getNextStartedActivity());
 	}
 
 	@Test
