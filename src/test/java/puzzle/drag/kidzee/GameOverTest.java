@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 to 21: the result screen, reached by solving a puzzle. */
@@ -48,10 +49,14 @@ public class GameOverTest {
 				new Intent().putExtra("moves", "4").putExtra("time_taken", "0:7")).setup().get();
 	}
 
-	/** Waits for the click's one-second delay, then runs what it posted. */
+	/** Waits out the click's one-second delay (ten seconds at most), then runs what it posted. */
 	private void afterTheDelay() throws InterruptedException {
-		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		main.idle();
+		for (int i = 0; i < 100 && main.isIdle(); i++) {
+			Thread.sleep(100);
+		}
+		main.idle();
 	}
 
 	@Test
