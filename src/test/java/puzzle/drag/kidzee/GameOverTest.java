@@ -49,6 +49,11 @@ public class GameOverTest {
 				new Intent().putExtra("moves", "4").putExtra("time_taken", "0:7")).setup().get();
 	}
 
+	/** The file that the last save of this screen wrote. */
+	private File saved(GameOver over) {
+		return new File(Environment.getExternalStorageDirectory(), "princess/princess_" + over.dt + ".jpg");
+	}
+
 	/** Waits out the click's one-second delay (ten seconds at most), then runs what it posted. */
 	private void afterTheDelay() throws InterruptedException {
 		ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -87,7 +92,7 @@ public class GameOverTest {
 		GameOver over = opened(1);
 		over.findViewById(R.id.imageView_save).performClick();
 		afterTheDelay();
-		File saved = new File(Environment.getExternalStorageDirectory(), "princess/princess_" + over.dt + ".jpg");
+		File saved = saved(over);
 		assertTrue(saved.isFile());
 		assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
 		assertEquals("'Image saved to Gallery'", ShadowToast.getTextOfLatestToast());
@@ -101,7 +106,7 @@ public class GameOverTest {
 		assertTrue(progress.isShowing());
 		assertEquals(R.drawable.e_pressed, shadowOf(over.image_wall.getBackground()).getCreatedFromResId());
 		afterTheDelay();
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "princess/princess_" + over.dt + ".jpg").isFile());
+		assertTrue(saved(over).isFile());
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(over)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertEquals(3 * 320, wallpaper.getWidth());
 		assertEquals("'Wallpaper has been Set'", ShadowToast.getTextOfLatestToast());
