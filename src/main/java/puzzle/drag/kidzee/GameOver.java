@@ -143,7 +143,8 @@ public class GameOver extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// The dialog is cancelable and is dismissed in wall() once the wallpaper is set.
+				// The dialog is cancelable and is dismissed in wall() once the wallpaper is set or has
+				// failed.
 				progressDialog = new ProgressDialog(GameOver.this);
 
 				progressDialog = progressDialog.show(GameOver.this,
@@ -309,6 +310,7 @@ public class GameOver extends Activity {
 		// c is never read. The file name comes from getDate().
 		Calendar c = Calendar.getInstance();
 
+		String saved = "'Image saved to Gallery'";
 		try {
 			// The name has one-second resolution, so two saves within the same second write to the
 			// same file.
@@ -325,12 +327,13 @@ public class GameOver extends Activity {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			saved = "'Image could not be saved'";
 		} catch (IOException e) {
 			e.printStackTrace();
+			saved = "'Image could not be saved'";
 		}
 
-		// Exceptions above are only logged, so this toast shows even when the write failed.
-		Toast.makeText(getApplicationContext(), "'Image saved to Gallery'", Toast.LENGTH_SHORT)
+		Toast.makeText(getApplicationContext(), saved, Toast.LENGTH_SHORT)
 				.show();
 		reletive_next11.setVisibility(View.VISIBLE);
 		play_same1.setVisibility(View.VISIBLE);
@@ -356,19 +359,23 @@ public class GameOver extends Activity {
 			getApplicationContext().setWallpaper(putOverlay());
 			Toast.makeText(getApplicationContext(), "'Wallpaper has been Set'", Toast.LENGTH_SHORT)
 					.show();
-			progressDialog.dismiss();
-			image_wall.setBackgroundResource(R.drawable.e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "'Wallpaper could not be set'", Toast.LENGTH_SHORT)
+					.show();
+		} finally {
+			progressDialog.dismiss();
+			image_wall.setBackgroundResource(R.drawable.e);
 		}
 
 	}
 
 	/**
 	 * Builds a wallpaper three screens wide. For a 480x800 screen, the result is 1440x800, with
-	 * the picture at x 0 to 480 and again at 480 to 960, and red from 960 to 1440.
+	 * the picture at x 0 to 480 and again at 480 to 960, and red from 960 to 1440. Throws when the
+	 * file save() names could not be read, as when save() could not write it.
 	 */
-	public Bitmap putOverlay() {
+	public Bitmap putOverlay() throws IOException {
 
 		WindowManager wm = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -401,6 +408,8 @@ public class GameOver extends Activity {
 
 		// read back the image written by save()
 		bmp = BitmapFactory.decodeFile(mPath + "/princess/princess_" + dt + ".jpg");
+		if (bmp == null)
+			throw new IOException("cannot read the saved picture");
 		Bitmap front_image = Bitmap.createScaledBitmap(bmp, width, height, false);
 		int scaledWidth = front_image.getScaledWidth(displayMetrics);
 		int scaledHeight = front_image.getScaledHeight(displayMetrics);

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder;
 
 public class MainThread extends Thread {
 	private static final String TAG = MainThread.class.getSimpleName();
-	private boolean running;
+	private volatile boolean running;
 	private MainGamePanel gamePanel;
 	public void setRunning(boolean running) {
 		this.running = running;

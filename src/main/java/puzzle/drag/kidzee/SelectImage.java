@@ -180,7 +180,7 @@ settings.setOnClickListener(new View.OnClickListener() {
 				String string = "Hey, I found a good app which might be useful to you.  Link: https://play.google.com/store/apps/details?id=puzzle.drag.princess";
 				System.out.println("string is....."+string);
 				Intent share = new Intent(android.content.Intent.ACTION_SEND);
-			share.setType("image/*");
+			share.setType("text/plain");
 				share.putExtra(Intent.EXTRA_SUBJECT, "Princess Puzzle");
 						share.putExtra(Intent.EXTRA_TEXT, string);
 				startActivity(Intent.createChooser(share, "Share via"));			

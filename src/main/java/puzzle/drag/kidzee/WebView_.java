@@ -58,7 +58,9 @@ public class WebView_ extends Activity {
         	@Override
         	public void onPageStarted(WebView view, String url, Bitmap favicon) {
         		loadingFinished = false;
-        		//SHOW A LOADING DIALOG
+        		//SHOW A LOADING DIALOG, in place of the one a page that starts again left
+        		if (progressDialog != null)
+        			progressDialog.dismiss();
         		progressDialog = new ProgressDialog(WebView_.this);
         		progressDialog.setMessage("Loading ...");
 				progressDialog.setIndeterminate(false);

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +112,20 @@ public class GameOverTest {
 		assertEquals(3 * 320, wallpaper.getWidth());
 		assertEquals("'Wallpaper has been Set'", ShadowToast.getTextOfLatestToast());
 		assertFalse(progress.isShowing());
+		assertEquals(R.drawable.e, shadowOf(over.image_wall.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void wallpaper_whenThePictureCannotBeSaved_closesTheDialogAndSetsNothing() throws Exception {
+		// A file stands where the princess folder goes, so save() cannot write the picture.
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "princess").createNewFile());
+		GameOver over = opened(1);
+		over.findViewById(R.id.imageView1).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		afterTheDelay();
+		assertFalse(progress.isShowing());
+		assertNull(shadowOf(WallpaperManager.getInstance(over)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 		assertEquals(R.drawable.e, shadowOf(over.image_wall.getBackground()).getCreatedFromResId());
 	}
 

@@ -65,6 +65,7 @@ public class SelectImageTest {
 		assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("text/plain", share.getType());
 		assertEquals("Princess Puzzle", share.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=puzzle.drag.princess"));
 	}

@@ -58,5 +58,13 @@ public class WebViewTest {
 		assertTrue(loading.isShowing());
 		client.onPageFinished(web, "https://example.org/b");
 		assertFalse(loading.isShowing());
+
+		// A page that starts again before it finishes leaves no loading dialog behind.
+		client.onPageStarted(web, "https://example.org/c", null);
+		Dialog first = ShadowDialog.getLatestDialog();
+		client.onPageStarted(web, "https://example.org/c", null);
+		client.onPageFinished(web, "https://example.org/c");
+		assertFalse(first.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
