@@ -310,7 +310,7 @@ public class GameOver extends Activity {
 		// c is never read. The file name comes from getDate().
 		Calendar c = Calendar.getInstance();
 
-		String saved = "'Image saved to Gallery'";
+		String saved = "'Image could not be saved'";
 		try {
 			// The name has one-second resolution, so two saves within the same second write to the
 			// same file.
@@ -324,13 +324,12 @@ public class GameOver extends Activity {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
 			fout.flush();
 			fout.close();
+			saved = "'Image saved to Gallery'";
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			saved = "'Image could not be saved'";
 		} catch (IOException e) {
 			e.printStackTrace();
-			saved = "'Image could not be saved'";
 		}
 
 		Toast.makeText(getApplicationContext(), saved, Toast.LENGTH_SHORT)
