@@ -30,23 +30,23 @@ public class MainGamePanel extends SurfaceView implements
 	Context con = null;
 	private static final String TAG = MainGamePanel.class.getSimpleName();
 
-	ArrayList<Bitmap> imageChunks11;
+	ArrayList<Bitmap> shuffledChunks;
 	public static MainThread thread;
 	public static MediaPlayer mp3;
 	Droid touched;
-	Droid xyz[][];
-	int xCoordinate_touched = 0;
-	int yCoordinate_touched = 0;
+	Droid grid[][];
+	int touchedRow = 0;
+	int touchedCol = 0;
 	int sqrt;
-	int newX = 0;
-	int newY = 0;
-	int newXX = 0;
-	int newYY = 0;
+	int dropRow = 0;
+	int dropCol = 0;
+	int savedX = 0;
+	int savedY = 0;
 	int moves = 1;
 	int indexarr[][];
 	int cnt = 0;
-	int row = 0;
-	int col = 0;
+	int touchY = 0;
+	int touchX = 0;
 	Timer t;
 	int counting = 0;
 	boolean b = false;
@@ -78,8 +78,8 @@ public class MainGamePanel extends SurfaceView implements
 	 */
 	private void manip() {
 		// we will be getting the properly ordered chunk over here
-		ArrayList<Bitmap> imageChunks1 = SettingsClass.getImageList();
-		// shuffle the chunks into imageChunks11 in the below block.
+		ArrayList<Bitmap> orderedChunks = SettingsClass.getImageList();
+		// shuffle the chunks into shuffledChunks in the below block.
 		Random r = new Random();
 		// make a map that maintains the order.
 
@@ -88,33 +88,33 @@ public class MainGamePanel extends SurfaceView implements
 		// generate a list of int and check before inserting into the map if
 		// they are repeating or not
 
-		int a[] = new int[imageChunks1.size()];
+		int a[] = new int[orderedChunks.size()];
 		// a holds the 1-based source index of each shuffled chunk. A zero means that slot is still
 		// unfilled.
 		int count = 0;
-		while (count < imageChunks1.size()) {
+		while (count < orderedChunks.size()) {
 			// This yields 0..size. Zero is always rejected by has(), because at least one slot is
 			// still zero while the loop runs. So only 1..size are accepted, which is why temp - 1
 			// is used below.
-			int temp = r.nextInt(imageChunks1.size() + 1);
+			int temp = r.nextInt(orderedChunks.size() + 1);
 			// check if this is already in the array or not.
 			if (has(a, temp)) {
 			} else {
 				a[count] = temp;
-				newmp.put(new Integer(count), imageChunks1.get(temp - 1));
+				newmp.put(count, orderedChunks.get(temp - 1));
 				count += 1;
 			}
 
 		}
 		// Rebuild the list in map key order 0..size-1, giving the shuffled sequence.
-		imageChunks11 = new ArrayList<Bitmap>(imageChunks1.size());
-		for (int i = 1; i <= imageChunks1.size(); i++) {
-			imageChunks11.add(newmp.get(new Integer(i - 1)));
+		shuffledChunks = new ArrayList<Bitmap>(orderedChunks.size());
+		for (int i = 1; i <= orderedChunks.size(); i++) {
+			shuffledChunks.add(newmp.get(i - 1));
 		}
 		// Shuffling code ends.
 
-		sqrt = (int) Math.sqrt(imageChunks1.size());
-		xyz = new Droid[sqrt][sqrt];
+		sqrt = (int) Math.sqrt(orderedChunks.size());
+		grid = new Droid[sqrt][sqrt];
 		indexarr = new int[sqrt][sqrt];
 		// place each chunk in the grid and remember its original index
 		int counter = 0;
@@ -122,11 +122,11 @@ public class MainGamePanel extends SurfaceView implements
 			for (int j = 0; j < sqrt; j++) {
 				// Droid coordinates are chunk centres. For example, width 100 at column j = 2
 				// gives x = 50 + 200 = 250.
-				xyz[i][j] = new Droid(imageChunks11.get(counter), imageChunks11
+				grid[i][j] = new Droid(shuffledChunks.get(counter), shuffledChunks
 						.get(counter).getWidth() / 2
-						+ imageChunks11.get(counter).getWidth() * j,
-						imageChunks11.get(counter).getHeight() / 2
-								+ imageChunks11.get(counter).getHeight() * i);
+						+ shuffledChunks.get(counter).getWidth() * j,
+						shuffledChunks.get(counter).getHeight() / 2
+								+ shuffledChunks.get(counter).getHeight() * i);
 				// Keeps each cell's 1-based original index so checkIndex can detect the solved
 				// order.
 				indexarr[i][j] = a[counter];
@@ -175,47 +175,47 @@ public class MainGamePanel extends SurfaceView implements
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			b = true;
 			thread.setTouched(true);
-			// The row comes from Y and the column from X, so xCoordinate_touched is the row index.
-			xCoordinate_touched = (int) event.getY()
-					/ imageChunks11.get(0).getHeight();
-			yCoordinate_touched = (int) event.getX()
-					/ imageChunks11.get(0).getWidth();
-			row = (int) event.getY();
-			col = (int) event.getX();
-			System.out.println("x, y value" + xCoordinate_touched
-					+ yCoordinate_touched);
-			System.out.println("val " + row + " " + col);
+			// The row comes from Y and the column from X.
+			touchedRow = (int) event.getY()
+					/ shuffledChunks.get(0).getHeight();
+			touchedCol = (int) event.getX()
+					/ shuffledChunks.get(0).getWidth();
+			touchY = (int) event.getY();
+			touchX = (int) event.getX();
+			System.out.println("x, y value" + touchedRow
+					+ touchedCol);
+			System.out.println("val " + touchY + " " + touchX);
 			// do not let the row and col exceed the last row and col
-			if (xCoordinate_touched >= xyz.length) {
-				xCoordinate_touched = xyz.length - 1;
+			if (touchedRow >= grid.length) {
+				touchedRow = grid.length - 1;
 			}
-			if (yCoordinate_touched >= xyz.length) {
-				yCoordinate_touched = xyz.length - 1;
+			if (touchedCol >= grid.length) {
+				touchedCol = grid.length - 1;
 			}
-			xyz[xCoordinate_touched][yCoordinate_touched]
+			grid[touchedRow][touchedCol]
 					.handleActionDown((int) event.getX(), (int) event.getY());
 			// Save the dragged chunk's centre before it moves, so the drop target can take it on
 			// release.
-			newXX = xyz[xCoordinate_touched][yCoordinate_touched].getX();
-			newYY = xyz[xCoordinate_touched][yCoordinate_touched].getY();
-			xyz[xCoordinate_touched][yCoordinate_touched].setX((int) event
+			savedX = grid[touchedRow][touchedCol].getX();
+			savedY = grid[touchedRow][touchedCol].getY();
+			grid[touchedRow][touchedCol].setX((int) event
 					.getX()
-					+ xyz[xCoordinate_touched][yCoordinate_touched].getBitmap()
+					+ grid[touchedRow][touchedCol].getBitmap()
 							.getWidth() / 2);
-			xyz[xCoordinate_touched][yCoordinate_touched].setY((int) event
+			grid[touchedRow][touchedCol].setY((int) event
 					.getY()
-					+ xyz[xCoordinate_touched][yCoordinate_touched].getBitmap()
+					+ grid[touchedRow][touchedCol].getBitmap()
 							.getHeight() / 2);
 		}
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			// the touched chunk follows the finger.
-			if (xyz[xCoordinate_touched][yCoordinate_touched].isTouched()) {
+			if (grid[touchedRow][touchedCol].isTouched()) {
 				thread.setTouched(true);
-				row = (int) event.getY();
-				col = (int) event.getX();
+				touchY = (int) event.getY();
+				touchX = (int) event.getX();
 				b = true;
-				xyz[xCoordinate_touched][yCoordinate_touched].setX(col);
-				xyz[xCoordinate_touched][yCoordinate_touched].setY(row);
+				grid[touchedRow][touchedCol].setX(touchX);
+				grid[touchedRow][touchedCol].setY(touchY);
 
 				if (_sound)
 					System.out.println("in true");
@@ -224,27 +224,27 @@ public class MainGamePanel extends SurfaceView implements
 		}
 
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (xyz[xCoordinate_touched][yCoordinate_touched].isTouched()) {
+			if (grid[touchedRow][touchedCol].isTouched()) {
 				b = true;
 				// The drop cell uses the same row/column mapping as ACTION_DOWN.
-				newX = (int) event.getY() / imageChunks11.get(0).getHeight();
-				newY = (int) event.getX() / imageChunks11.get(0).getWidth();
+				dropRow = (int) event.getY() / shuffledChunks.get(0).getHeight();
+				dropCol = (int) event.getX() / shuffledChunks.get(0).getWidth();
 				// the dragging operation has ended, so the chunk is no longer
 				// touched
-				xyz[xCoordinate_touched][yCoordinate_touched]
+				grid[touchedRow][touchedCol]
 						.setTouched(false);
 				// a drop outside the grid leaves the chunk where it was
-				if (newX >= xyz.length || newY >= xyz.length) {
-					newX = xCoordinate_touched;
-					newY = yCoordinate_touched;
+				if (dropRow >= grid.length || dropCol >= grid.length) {
+					dropRow = touchedRow;
+					dropCol = touchedCol;
 				}
-				xyz[newX][newY].getX();
-				xyz[newX][newY].getY();
-				Log.d(TAG, "in action up new X is " + xyz[newX][newY].getX()
-						+ " new Y is" + xyz[newX][newY].getY());
+				grid[dropRow][dropCol].getX();
+				grid[dropRow][dropCol].getY();
+				Log.d(TAG, "in action up new X is " + grid[dropRow][dropCol].getX()
+						+ " new Y is" + grid[dropRow][dropCol].getY());
 				// for the moves counter.if the position is not the same as
 				// before then increase the moves counter
-				if (xCoordinate_touched != newX || yCoordinate_touched != newY) {
+				if (touchedRow != dropRow || touchedCol != dropCol) {
 					((DroidzActivity) this.getContext()).setTextView("Moves :"
 							+ moves);
 					// The label shows the value before this increment, so moves stays one above
@@ -254,24 +254,24 @@ public class MainGamePanel extends SurfaceView implements
 				thread.setTouched(false);
 
 				// swap the positions of the dragged chunk and the target chunk
-				xyz[xCoordinate_touched][yCoordinate_touched]
-						.setX(xyz[newX][newY].getX());
-				xyz[xCoordinate_touched][yCoordinate_touched]
-						.setY(xyz[newX][newY].getY());
+				grid[touchedRow][touchedCol]
+						.setX(grid[dropRow][dropCol].getX());
+				grid[touchedRow][touchedCol]
+						.setY(grid[dropRow][dropCol].getY());
 				// The target chunk takes the dragged chunk's saved centre. A drop on its own cell
 				// restores that centre.
-				xyz[newX][newY].setX(newXX);
-				xyz[newX][newY].setY(newYY);
+				grid[dropRow][dropCol].setX(savedX);
+				grid[dropRow][dropCol].setY(savedY);
 
 				// Swap the array entries too, so that grid position and on-screen position stay
 				// matched. indexarr is swapped in step with them.
-				Droid temp = xyz[xCoordinate_touched][yCoordinate_touched];
-				xyz[xCoordinate_touched][yCoordinate_touched] = xyz[newX][newY];
-				xyz[newX][newY] = temp;
+				Droid temp = grid[touchedRow][touchedCol];
+				grid[touchedRow][touchedCol] = grid[dropRow][dropCol];
+				grid[dropRow][dropCol] = temp;
 
-				int t = indexarr[xCoordinate_touched][yCoordinate_touched];
-				indexarr[xCoordinate_touched][yCoordinate_touched] = indexarr[newX][newY];
-				indexarr[newX][newY] = t;
+				int t = indexarr[touchedRow][touchedCol];
+				indexarr[touchedRow][touchedCol] = indexarr[dropRow][dropCol];
+				indexarr[dropRow][dropCol] = t;
 				// Runs after every drop, including drops back onto the same cell.
 				if (checkIndex()) {
 					Log.d("", "Game Over");
@@ -337,14 +337,14 @@ public class MainGamePanel extends SurfaceView implements
 			for (int j = 0; j < sqrt; j++) {
 
 				// Rect from centre minus and plus half the bitmap size.
-				int t1 = (xyz[i][j].getX() - xyz[i][j].getBitmap().getWidth() / 2);
-				int t2 = (xyz[i][j].getY() - xyz[i][j].getBitmap().getHeight() / 2);
-				int t3 = (xyz[i][j].getX() + xyz[i][j].getBitmap().getWidth() / 2);
-				int t4 = (xyz[i][j].getY() + xyz[i][j].getBitmap().getHeight() / 2);
-				Rect a = new Rect(t1, t2, t3, t4);
+				int left = (grid[i][j].getX() - grid[i][j].getBitmap().getWidth() / 2);
+				int top = (grid[i][j].getY() - grid[i][j].getBitmap().getHeight() / 2);
+				int right = (grid[i][j].getX() + grid[i][j].getBitmap().getWidth() / 2);
+				int bottom = (grid[i][j].getY() + grid[i][j].getBitmap().getHeight() / 2);
+				Rect a = new Rect(left, top, right, bottom);
 				c = canvas;
 				// draw the bitmap in a rect
-				canvas.drawBitmap(xyz[i][j].getBitmap(), null, a, null);
+				canvas.drawBitmap(grid[i][j].getBitmap(), null, a, null);
 
 			}
 		}
@@ -355,33 +355,33 @@ public class MainGamePanel extends SurfaceView implements
 
 	/**
 	 * Used while a drag is in progress. The dragged chunk is drawn last so it sits on top, centred
-	 * on the raw touch point (col, row).
+	 * on the raw touch point (touchX, touchY).
 	 */
 	void onDraw1(Canvas canvas) {
 
 		canvas.drawColor(Color.BLACK);
 		for (int i = 0; i < sqrt; i++) {
 			for (int j = 0; j < sqrt; j++) {
-				int t1 = (xyz[i][j].getX() - xyz[i][j].getBitmap().getWidth() / 2);
-				int t2 = (xyz[i][j].getY() - xyz[i][j].getBitmap().getHeight() / 2);
-				int t3 = (xyz[i][j].getX() + xyz[i][j].getBitmap().getWidth() / 2);
-				int t4 = (xyz[i][j].getY() + xyz[i][j].getBitmap().getHeight() / 2);
-				Rect a = new Rect(t1, t2, t3, t4);
-				canvas.drawBitmap(xyz[i][j].getBitmap(), null, a, null);
+				int left = (grid[i][j].getX() - grid[i][j].getBitmap().getWidth() / 2);
+				int top = (grid[i][j].getY() - grid[i][j].getBitmap().getHeight() / 2);
+				int right = (grid[i][j].getX() + grid[i][j].getBitmap().getWidth() / 2);
+				int bottom = (grid[i][j].getY() + grid[i][j].getBitmap().getHeight() / 2);
+				Rect a = new Rect(left, top, right, bottom);
+				canvas.drawBitmap(grid[i][j].getBitmap(), null, a, null);
 			}
 		}
 
 		// draw the dragged object last, at the touch position.
-		int t1 = (col - xyz[xCoordinate_touched][yCoordinate_touched]
+		int left = (touchX - grid[touchedRow][touchedCol]
 				.getBitmap().getWidth() / 2);
-		int t2 = (row - xyz[xCoordinate_touched][yCoordinate_touched]
+		int top = (touchY - grid[touchedRow][touchedCol]
 				.getBitmap().getHeight() / 2);
-		int t3 = (col + xyz[xCoordinate_touched][yCoordinate_touched]
+		int right = (touchX + grid[touchedRow][touchedCol]
 				.getBitmap().getWidth() / 2);
-		int t4 = (row + xyz[xCoordinate_touched][yCoordinate_touched]
+		int bottom = (touchY + grid[touchedRow][touchedCol]
 				.getBitmap().getHeight() / 2);
-		Rect a = new Rect(t1, t2, t3, t4);
-		canvas.drawBitmap(xyz[xCoordinate_touched][yCoordinate_touched]
+		Rect a = new Rect(left, top, right, bottom);
+		canvas.drawBitmap(grid[touchedRow][touchedCol]
 				.getBitmap(), null, a, null);
 
 	}

@@ -61,7 +61,7 @@ class Play {
 
 	/** Drags the piece in cell (row, col) to cell (toRow, toCol). */
 	static void drag(MainGamePanel panel, int row, int col, int toRow, int toCol) {
-		int w = panel.imageChunks11.get(0).getWidth(), h = panel.imageChunks11.get(0).getHeight();
+		int w = panel.shuffledChunks.get(0).getWidth(), h = panel.shuffledChunks.get(0).getHeight();
 		touch(panel, MotionEvent.ACTION_DOWN, w * col + w / 2, h * row + h / 2);
 		touch(panel, MotionEvent.ACTION_MOVE, w * toCol + w / 2, h * toRow + h / 2);
 		touch(panel, MotionEvent.ACTION_UP, w * toCol + w / 2, h * toRow + h / 2);

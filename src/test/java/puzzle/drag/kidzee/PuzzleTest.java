@@ -50,9 +50,9 @@ public class PuzzleTest {
 			for (int j = 0; j < 3; j++) {
 				seen[3 * i + j] = panel.indexarr[i][j];
 				assertSame(SettingsClass.getImageList().get(panel.indexarr[i][j] - 1),
-						panel.xyz[i][j].getBitmap());
-				assertEquals(53 + 106 * j, panel.xyz[i][j].getX());
-				assertEquals(65 + 130 * i, panel.xyz[i][j].getY());
+						panel.grid[i][j].getBitmap());
+				assertEquals(53 + 106 * j, panel.grid[i][j].getX());
+				assertEquals(65 + 130 * i, panel.grid[i][j].getY());
 			}
 		}
 		Arrays.sort(seen);
@@ -62,7 +62,7 @@ public class PuzzleTest {
 		panel.onDraw(screen);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(9, screen.drawn.size());
-		assertEquals(new Rect(106, 260, 212, 390), screen.drawn.get(panel.xyz[2][1].getBitmap()));
+		assertEquals(new Rect(106, 260, 212, 390), screen.drawn.get(panel.grid[2][1].getBitmap()));
 		assertEquals("0:0", ((TextView) puzzle.findViewById(R.id.text2)).getText().toString());
 	}
 
@@ -70,7 +70,7 @@ public class PuzzleTest {
 	public void drag_swapsTwoPiecesAndCountsTheMove() {
 		DroidzActivity puzzle = Play.puzzle(0, R.id.button_three);
 		MainGamePanel panel = panel(puzzle);
-		Droid first = panel.xyz[0][0], other = panel.xyz[1][2];
+		Droid first = panel.grid[0][0], other = panel.grid[1][2];
 		int firstIndex = panel.indexarr[0][0], otherIndex = panel.indexarr[1][2];
 		Play.touch(panel, MotionEvent.ACTION_DOWN, 50, 60);
 		assertTrue(first.isTouched());
@@ -82,8 +82,8 @@ public class PuzzleTest {
 		Play.touch(panel, MotionEvent.ACTION_UP, 250, 200);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertSame(other, panel.xyz[0][0]);
-		assertSame(first, panel.xyz[1][2]);
+		assertSame(other, panel.grid[0][0]);
+		assertSame(first, panel.grid[1][2]);
 		assertEquals(otherIndex, panel.indexarr[0][0]);
 		assertEquals(firstIndex, panel.indexarr[1][2]);
 		assertEquals(53, other.getX());
@@ -101,7 +101,7 @@ public class PuzzleTest {
 		Droid[][] pieces = new Droid[3][];
 		int[][] order = new int[3][];
 		for (int i = 0; i < 3; i++) {
-			pieces[i] = panel.xyz[i].clone();
+			pieces[i] = panel.grid[i].clone();
 			order[i] = panel.indexarr[i].clone();
 		}
 		// Dropped below the grid, then back on its own cell.
@@ -110,16 +110,16 @@ public class PuzzleTest {
 		Play.drag(panel, 2, 2, 2, 2);
 		// A touch on the last pixel column, which no piece covers (3 x 106 = 318 of 320).
 		Play.touch(panel, MotionEvent.ACTION_DOWN, 319, 60);
-		assertFalse(panel.xyz[0][2].isTouched());
+		assertFalse(panel.grid[0][2].isTouched());
 		Play.touch(panel, MotionEvent.ACTION_UP, 50, 60);
 		shadowOf(Looper.getMainLooper()).idle();
 
 		for (int i = 0; i < 3; i++) {
-			assertTrue(Arrays.equals(pieces[i], panel.xyz[i]));
+			assertTrue(Arrays.equals(pieces[i], panel.grid[i]));
 			assertTrue(Arrays.equals(order[i], panel.indexarr[i]));
 		}
-		assertEquals(159, panel.xyz[1][1].getX());
-		assertEquals(195, panel.xyz[1][1].getY());
+		assertEquals(159, panel.grid[1][1].getX());
+		assertEquals(195, panel.grid[1][1].getY());
 		assertEquals("", ((TextView) puzzle.findViewById(R.id.text1)).getText().toString());
 		assertFalse(puzzle.isFinishing());
 	}
