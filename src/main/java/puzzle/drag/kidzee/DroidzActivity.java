@@ -41,7 +41,7 @@ import kids.puzzle.drag.R;
  */
 public class DroidzActivity extends Activity 
 {
-	MainGamePanel ev;
+	MainGamePanel gamePanel;
 	ImageView home;
 	int image_id,image_position;
 	LinearLayout linear;
@@ -65,7 +65,7 @@ public class DroidzActivity extends Activity
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //Listen for the back button being pressed on pre-Android-2.0 devices
-        if(Integer.parseInt(Build.VERSION.SDK) < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if(Integer.parseInt(Build.VERSION.SDK) < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Log.d("CDA", "onKeyDown Called");
             onBackPressed();
             return true;
@@ -205,10 +205,10 @@ public class DroidzActivity extends Activity
 	}
 });
      
-     ev = (MainGamePanel)findViewById(R.id.statusview1);
+     gamePanel = (MainGamePanel)findViewById(R.id.statusview1);
      // This places the panel's surface above the activity window, so it draws over the other views
      // in the layout.
-     ev.setZOrderOnTop(true); 
+     gamePanel.setZOrderOnTop(true); 
  
     
      
@@ -343,28 +343,27 @@ public class DroidzActivity extends Activity
     		    	  
       }
       
-	    int wwidth=displaymetrics.widthPixels;
+	    int width=displaymetrics.widthPixels;
 		Bitmap bmp=BitmapFactory.decodeResource(getResources(), SettingsClass.textureArrayWin[image_position]);
-		 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, wwidth, height, true);
-		Bitmap bitmap=scaledBitmap;
+		 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, width, height, true);
 		// The grid is square, with floor(sqrt(level)) per side, so only a square level keeps its
 		// piece count. For example, level 16 gives 4 x 4 and level 8 gives 2 x 2, which is 4
 		// pieces.
 		int cols = (int) Math.sqrt(chunkNumbers);
 		int rows = cols;
 
-		// Pieces are floor(height / rows) by floor(wwidth / cols), so up to rows - 1 pixels at the
+		// Pieces are floor(height / rows) by floor(width / cols), so up to rows - 1 pixels at the
 		// bottom and cols - 1 at the right are left out of every piece. For example, 1280 x 720
 		// with level 9 gives 3 x 3 pieces of 426 x 240.
 		int chunkHeight = height / rows;
-		int chunkWidth = wwidth / cols;
+		int chunkWidth = width / cols;
 	
 		int yCoord = 0;
 		// Pieces are added row by row, left to right, so list index = row * cols + col.
-		for (int x = 0; x < rows; x++) {
+		for (int row = 0; row < rows; row++) {
 			int xCoord = 0;
-			for (int y = 0; y < cols; y++) {
-				chunkedImages.add(Bitmap.createBitmap(bitmap, xCoord, yCoord,
+			for (int col = 0; col < cols; col++) {
+				chunkedImages.add(Bitmap.createBitmap(scaledBitmap, xCoord, yCoord,
 						chunkWidth, chunkHeight));
 				xCoord += chunkWidth;
 			}
