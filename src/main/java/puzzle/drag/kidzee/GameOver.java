@@ -42,7 +42,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import kids.puzzle.drag.R;
@@ -104,9 +103,9 @@ public class GameOver extends Activity {
 		RelativeLayout reletive_next = (RelativeLayout) findViewById(R.id.rel_nextlevel1);
 		// The shared position indexes textureArrayWin, so it must be between 0 and length - 1
 		// here.
-		reletive_next.setBackgroundResource(game.droidz.setting.SettingsClass.textureArrayWin[SettingsClass
+		reletive_next.setBackgroundResource(SettingsClass.textureArrayWin[SettingsClass
 				.getPosition()]);
-		System.out.println("pos in game over is.."+game.droidz.setting.SettingsClass.position);
+		System.out.println("pos in game over is.."+SettingsClass.position);
 		moves_taken_text = (TextView) findViewById(R.id.moves_text);
 		moves_taken_text.setText("Total moves :"+moves);
 		Typeface font = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
@@ -114,8 +113,6 @@ public class GameOver extends Activity {
 		
 		time_taken_text = (TextView) findViewById(R.id.timer_text);
 		time_taken_text.setText("Time : "+time_taken);
-		
-		font = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
 		time_taken_text.setTypeface(font, Typeface.ITALIC);
 		
 		ImageView image_save = (ImageView) findViewById(R.id.imageView_save);
@@ -145,9 +142,7 @@ public class GameOver extends Activity {
 			public void onClick(View v) {
 				// The dialog is cancelable and is dismissed in wall() once the wallpaper is set or has
 				// failed.
-				progressDialog = new ProgressDialog(GameOver.this);
-
-				progressDialog = progressDialog.show(GameOver.this,
+				progressDialog = ProgressDialog.show(GameOver.this,
 						"please wait", "Setting wallpaper...", true, true);
 				image_wall.setBackgroundResource(R.drawable.e_pressed);
 				new Thread() {
@@ -184,7 +179,7 @@ public class GameOver extends Activity {
 				if (SettingsClass.getPosition() < SettingsClass.textureArrayWin.length - 1)
 				{
 					SettingsClass.setPosition(SettingsClass.getPosition() + 1);
-					System.out.println("pos in play next is.."+game.droidz.setting.SettingsClass.position);
+					System.out.println("pos in play next is.."+SettingsClass.position);
 				}
 				else
 					SettingsClass.setPosition(0);
@@ -307,9 +302,6 @@ public class GameOver extends Activity {
 
 		directory.mkdirs();
 
-		// c is never read. The file name comes from getDate().
-		Calendar c = Calendar.getInstance();
-
 		String saved = "'Image could not be saved'";
 		try {
 			// The name has one-second resolution, so two saves within the same second write to the
@@ -410,17 +402,13 @@ public class GameOver extends Activity {
 		if (bmp == null)
 			throw new IOException("cannot read the saved picture");
 		Bitmap front_image = Bitmap.createScaledBitmap(bmp, width, height, false);
-		int scaledWidth = front_image.getScaledWidth(displayMetrics);
-		int scaledHeight = front_image.getScaledHeight(displayMetrics);
-		Bitmap sourceBitmap = back_image;
-		Bitmap overlayBitmap = front_image;
 
-		Canvas canvas = new Canvas(sourceBitmap);
+		Canvas canvas = new Canvas(back_image);
 		// Fills the whole canvas, so the scaled img_1 background is entirely covered. Only red and
 		// the two picture copies remain.
 		canvas.drawColor(Color.RED);
-		canvas.drawBitmap(overlayBitmap, 0, statusBarHeight, new Paint(Color.WHITE));
-		canvas.drawBitmap(overlayBitmap, width, statusBarHeight, new Paint(Color.WHITE));
+		canvas.drawBitmap(front_image, 0, statusBarHeight, new Paint(Color.WHITE));
+		canvas.drawBitmap(front_image, width, statusBarHeight, new Paint(Color.WHITE));
 		return back_image;
 	}
 
@@ -458,7 +446,7 @@ public class GameOver extends Activity {
 
 	public void ads() {
 		// Interstitial is requested only at positions 3, 7 and 11.
-		if (game.droidz.setting.SettingsClass.getPosition()==3 || game.droidz.setting.SettingsClass.getPosition()==7 || game.droidz.setting.SettingsClass.getPosition()==11)
+		if (SettingsClass.getPosition()==3 || SettingsClass.getPosition()==7 || SettingsClass.getPosition()==11)
 		{
 		AdRequest adRequest = new AdRequest.Builder().build();
 
