@@ -43,7 +43,7 @@ public class SelectImage extends Activity implements View.OnClickListener{
 	ImageView image1, image2, image3, image4, image5, image6, image7, image8,
 			image9, image10, image11, image12, image13, image14, image15,
 			image16, 
-			settings;
+			shareButton;
 
 	Button moreapps, no, rateus;
 	RelativeLayout rl2;
@@ -171,18 +171,18 @@ new Thread(){
 }.start();
 
 
-settings = (ImageView) findViewById(R.id.iv_settings);
+shareButton = (ImageView) findViewById(R.id.iv_settings);
 // The share contains only a subject and text extras; the system chooser lets the user pick the
 // target app.
-settings.setOnClickListener(new View.OnClickListener() {
+shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				String string = "Hey, I found a good app which might be useful to you.  Link: https://play.google.com/store/apps/details?id=puzzle.drag.princess";
-				System.out.println("string is....."+string);
-				Intent share = new Intent(android.content.Intent.ACTION_SEND);
+				String shareText = "Hey, I found a good app which might be useful to you.  Link: https://play.google.com/store/apps/details?id=puzzle.drag.princess";
+				System.out.println("string is....."+shareText);
+				Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("text/plain");
 				share.putExtra(Intent.EXTRA_SUBJECT, "Princess Puzzle");
-						share.putExtra(Intent.EXTRA_TEXT, string);
+						share.putExtra(Intent.EXTRA_TEXT, shareText);
 				startActivity(Intent.createChooser(share, "Share via"));			
 				
 			}
@@ -192,7 +192,7 @@ settings.setOnClickListener(new View.OnClickListener() {
 
 	// This handler is created in onCreate on the main thread, so message 0 from the polling thread
 	// is handled on the UI thread.
-	Handler	handlernew = new Handler() 
+	Handler	pollHandler = new Handler() 
 	{
     	
 		public void handleMessage(
@@ -229,7 +229,7 @@ settings.setOnClickListener(new View.OnClickListener() {
     
     
     // Re-reads the purchase status every 90 seconds until interrupted
-    t = new Thread(){
+    pollThread = new Thread(){
     	@Override
     	public void run() {
     		try {
@@ -238,7 +238,7 @@ settings.setOnClickListener(new View.OnClickListener() {
     			// is 90 s between messages.
     			for(int i=0; ; i++){
 					sleep(90000);
-					handlernew.sendEmptyMessage(0);
+					pollHandler.sendEmptyMessage(0);
 					
 					
 					}
@@ -251,7 +251,7 @@ settings.setOnClickListener(new View.OnClickListener() {
 		};
 	// The thread starts once per onCreate. onPause stops it and onResume does not start a new one,
 	// so polling resumes only when the activity is created again.
-	t.start();
+	pollThread.start();
 
 	hRefresh = new Handler() 
 	{
@@ -273,7 +273,7 @@ settings.setOnClickListener(new View.OnClickListener() {
 	
 	}
 
-	Thread t;
+	Thread pollThread;
 	Handler hRefresh;
 	@Override
 	protected void onResume() {
@@ -289,7 +289,7 @@ settings.setOnClickListener(new View.OnClickListener() {
 		super.onPause();
 		// A stopped Thread cannot be started again; restarting the polling needs a new Thread
 		// object.
-		t.interrupt();
+		pollThread.interrupt();
 	}
 
 	/**

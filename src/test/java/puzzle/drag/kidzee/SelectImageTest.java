@@ -74,10 +74,10 @@ public class SelectImageTest {
 	public void inappIsSeeded_pollingStopsOnPause_backOpensSplash() throws InterruptedException {
 		assertEquals("0", menu.getSharedPreferences("hello", Context.MODE_PRIVATE).getString("inapp", null));
 		assertEquals("0", menu.inapp_status);
-		assertTrue(menu.t.isAlive());
+		assertTrue(menu.pollThread.isAlive());
 		controller.pause();
-		menu.t.join(5000);
-		assertFalse(menu.t.isAlive());
+		menu.pollThread.join(5000);
+		assertFalse(menu.pollThread.isAlive());
 
 		menu.onBackPressed();
 		assertTrue(menu.isFinishing());
