@@ -13,7 +13,7 @@ import kids.puzzle.drag.R;
  * piece count, never "position".
  */
 public class Levels extends Activity {
-	public int val;
+	public int image_id;
 	 ImageView home;
 	 ImageView easy;
 	 ImageView hard;
@@ -25,20 +25,18 @@ public class Levels extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.levels);
-		val = getIntent().getExtras().getInt("id");
-		System.out.println("image path=" + val);
+		image_id = getIntent().getExtras().getInt("id");
+		System.out.println("image path=" + image_id);
 
 		home = (ImageView)findViewById(R.id.iv_settings1);
-		// This local shadows the easy field, which stays null. The same applies to normal and hard
-		// below.
-		ImageView easy = (ImageView) findViewById(R.id.button_three);
+		easy = (ImageView) findViewById(R.id.button_three);
 		easy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                Intent it = new Intent(Levels.this, DroidzActivity.class);
 		// 9, 16 and 25 pieces are the 3x3, 4x4 and 5x5 grids.
 		it.putExtra("count", 9);
-		it.putExtra("id",val);
+		it.putExtra("id",image_id);
 		// CLEAR_TOP reuses an existing DroidzActivity in the task by clearing what sits above it,
 		// and finish() removes this picker from the back stack.
 		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
@@ -47,25 +45,25 @@ public class Levels extends Activity {
             }
         });
 		
-		ImageView normal = (ImageView) findViewById(R.id.button_four);
+		normal = (ImageView) findViewById(R.id.button_four);
 		normal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent iti = new Intent(Levels.this, DroidzActivity.class);
 		iti.putExtra("count", 16);
-		iti.putExtra("id",val);
+		iti.putExtra("id",image_id);
 		iti.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 		startActivity(iti);
 		finish();
             }
         });
-		ImageView hard = (ImageView) findViewById(R.id.button_five);
+		hard = (ImageView) findViewById(R.id.button_five);
 		hard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(Levels.this, DroidzActivity.class);
 		it.putExtra("count", 25);
-		 it.putExtra("id",val);
+		 it.putExtra("id",image_id);
 		it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); 
 		startActivity(it);
 		finish();
