@@ -142,14 +142,14 @@ public class DroidzActivity extends Activity
    		splitImage(i,SettingsClass.getLevel());////splitting the image as per the level
    		     
      setContentView(R.layout.mysurface);
-     tv=(TextView) findViewById(R.id.text1);
+     tv=findViewById(R.id.text1);
      Typeface font = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
      tv.setTypeface(font, Typeface.ITALIC);
      
      
-     timer=(TextView) findViewById(R.id.text2);
+     timer=findViewById(R.id.text2);
     
-     home=(ImageView) findViewById(R.id.image_home);
+     home=findViewById(R.id.image_home);
      home.setOnClickListener(new OnClickListener() {
 		
 		@Override
@@ -181,7 +181,7 @@ public class DroidzActivity extends Activity
 		}
 	   });
      
-     ImageView button_help=(ImageView) findViewById(R.id.button_help);
+     ImageView button_help=findViewById(R.id.button_help);
      button_help.setOnClickListener(new OnClickListener() {
 	
 	@Override
@@ -192,10 +192,10 @@ public class DroidzActivity extends Activity
 		 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		 dialog.setContentView(R.layout.dialog);
 		 dialog.setTitle("Custom Dialog");
-		 ImageView iv =(ImageView)dialog.findViewById(R.id.imageView1);
+		 ImageView iv = dialog.findViewById(R.id.imageView1);
 		 iv.setImageResource(SettingsClass.textureArrayWin[SettingsClass.getPosition()]);
 		 dialog.show();
-		 Button declineButton = (Button) dialog.findViewById(R.id.button1);
+		 Button declineButton = dialog.findViewById(R.id.button1);
 		 declineButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -205,7 +205,7 @@ public class DroidzActivity extends Activity
 	}
 });
      
-     gamePanel = (MainGamePanel)findViewById(R.id.statusview1);
+     gamePanel = findViewById(R.id.statusview1);
      // This places the panel's surface above the activity window, so it draws over the other views
      // in the layout.
      gamePanel.setZOrderOnTop(true); 

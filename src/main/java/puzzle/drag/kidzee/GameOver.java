@@ -92,7 +92,7 @@ public class GameOver extends Activity {
 		if (for_sound) {
 			System.out.println("in true");
 		}
-		rl2 = (RelativeLayout) findViewById(R.id.relativeLayout4);
+		rl2 = findViewById(R.id.relativeLayout4);
 		// The launching intent must carry extras. getExtras() returns null otherwise, and the next
 		// line throws.
 		Bundle b = getIntent().getExtras();
@@ -100,22 +100,22 @@ public class GameOver extends Activity {
 		String moves=b.getString("moves");
 		
 		
-		RelativeLayout reletive_next = (RelativeLayout) findViewById(R.id.rel_nextlevel1);
+		RelativeLayout reletive_next = findViewById(R.id.rel_nextlevel1);
 		// The shared position indexes textureArrayWin, so it must be between 0 and length - 1
 		// here.
 		reletive_next.setBackgroundResource(SettingsClass.textureArrayWin[SettingsClass
 				.getPosition()]);
 		System.out.println("pos in game over is.."+SettingsClass.position);
-		moves_taken_text = (TextView) findViewById(R.id.moves_text);
+		moves_taken_text = findViewById(R.id.moves_text);
 		moves_taken_text.setText("Total moves :"+moves);
 		Typeface font = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
 		moves_taken_text.setTypeface(font, Typeface.ITALIC);
 		
-		time_taken_text = (TextView) findViewById(R.id.timer_text);
+		time_taken_text = findViewById(R.id.timer_text);
 		time_taken_text.setText("Time : "+time_taken);
 		time_taken_text.setTypeface(font, Typeface.ITALIC);
 		
-		ImageView image_save = (ImageView) findViewById(R.id.imageView_save);
+		ImageView image_save = findViewById(R.id.imageView_save);
 		image_save.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -134,7 +134,7 @@ public class GameOver extends Activity {
 				}.start();
 			}
 		});
-		image_wall = (ImageView) findViewById(R.id.imageView1);
+		image_wall = findViewById(R.id.imageView1);
 		image_wall.setBackgroundResource(R.drawable.e);
 		image_wall.setOnClickListener(new View.OnClickListener() {
 
@@ -157,7 +157,7 @@ public class GameOver extends Activity {
 
 			}
 		});
-		ImageView home_image = (ImageView) findViewById(R.id.image_home_next);
+		ImageView home_image = findViewById(R.id.image_home_next);
 
 		home_image.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -168,7 +168,7 @@ public class GameOver extends Activity {
 			}
 		});
 
-		ImageView play_next = (ImageView) findViewById(R.id.image_play_next);
+		ImageView play_next = findViewById(R.id.image_play_next);
 
 		play_next.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -191,7 +191,7 @@ public class GameOver extends Activity {
 			}
 		});
 
-		ImageView play_same = (ImageView) findViewById(R.id.image_play_same);
+		ImageView play_same = findViewById(R.id.image_play_same);
 
 		play_same.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -285,10 +285,10 @@ public class GameOver extends Activity {
 		bitmap = BitmapFactory.decodeResource(getResources(),
 				SettingsClass.textureArrayWin[SettingsClass.getPosition()]);
 		
-		RelativeLayout reletive_next11 = (RelativeLayout) findViewById(R.id.relative_next_level);
-		RelativeLayout reletive_adds = (RelativeLayout) findViewById(R.id.relativeLayout4);
-		ImageView play_same1 = (ImageView) findViewById(R.id.image_play_same);
-		ImageView play_next1 = (ImageView) findViewById(R.id.image_play_next);
+		RelativeLayout reletive_next11 = findViewById(R.id.relative_next_level);
+		RelativeLayout reletive_adds = findViewById(R.id.relativeLayout4);
+		ImageView play_same1 = findViewById(R.id.image_play_same);
+		ImageView play_next1 = findViewById(R.id.image_play_next);
 		reletive_next11.setVisibility(View.INVISIBLE);
 		play_same1.setVisibility(View.INVISIBLE);
 		play_next1.setVisibility(View.INVISIBLE);

@@ -47,9 +47,9 @@ public class LevelSelect extends Activity implements View.OnClickListener {
 		 image_position = b.getInt("position");
 		 image_id = b.getInt("id");
 
-		three = (ImageView) findViewById(R.id.button_three);
-		four = (ImageView) findViewById(R.id.button_four);
-		five = (ImageView) findViewById(R.id.button_five);
+		three = findViewById(R.id.button_three);
+		four = findViewById(R.id.button_four);
+		five = findViewById(R.id.button_five);
 	
 		three.setOnClickListener(this);
 		four.setOnClickListener(this);

@@ -28,8 +28,8 @@ public class Levels extends Activity {
 		image_id = getIntent().getExtras().getInt("id");
 		System.out.println("image path=" + image_id);
 
-		home = (ImageView)findViewById(R.id.iv_settings1);
-		easy = (ImageView) findViewById(R.id.button_three);
+		home = findViewById(R.id.iv_settings1);
+		easy = findViewById(R.id.button_three);
 		easy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class Levels extends Activity {
             }
         });
 		
-		normal = (ImageView) findViewById(R.id.button_four);
+		normal = findViewById(R.id.button_four);
 		normal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class Levels extends Activity {
 		finish();
             }
         });
-		hard = (ImageView) findViewById(R.id.button_five);
+		hard = findViewById(R.id.button_five);
 		hard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -81,48 +81,48 @@ public class SelectImage extends Activity implements View.OnClickListener{
 		    	System.out.println("in true");
 		    }
 
-		image1 = (ImageView) findViewById(R.id.image1);
+		image1 = findViewById(R.id.image1);
 		image1.setOnClickListener(this);
 		// Each sprkleimage call has to follow the findViewById for the same tile, because it sets
 		// that view's background.
 		sprkleimage1();
-		image2 = (ImageView) findViewById(R.id.image2);
+		image2 = findViewById(R.id.image2);
 		image2.setOnClickListener(this);
 		sprkleimage2();
-		image3 = (ImageView) findViewById(R.id.image3);
+		image3 = findViewById(R.id.image3);
 		image3.setOnClickListener(this);
 		sprkleimage3();
-		image4 = (ImageView) findViewById(R.id.image4);
+		image4 = findViewById(R.id.image4);
 		image4.setOnClickListener(this);
 		sprkleimage4();
-		image5 = (ImageView) findViewById(R.id.image5);
+		image5 = findViewById(R.id.image5);
 		sprkleimage5();
 		image5.setOnClickListener(this);
-		image6 = (ImageView) findViewById(R.id.image6);
+		image6 = findViewById(R.id.image6);
 		sprkleimage6();
 		image6.setOnClickListener(this);
-		image7 = (ImageView) findViewById(R.id.image7);
+		image7 = findViewById(R.id.image7);
 		sprkleimage7();
 		image7.setOnClickListener(this);
-		image8 = (ImageView) findViewById(R.id.image8);
+		image8 = findViewById(R.id.image8);
 		sprkleimage8();
 		image8.setOnClickListener(this);
-		image9 = (ImageView) findViewById(R.id.image9);
+		image9 = findViewById(R.id.image9);
 		sprkleimage9();
 		image9.setOnClickListener(this);
-		image10 = (ImageView) findViewById(R.id.image10);
+		image10 = findViewById(R.id.image10);
 		sprkleimage10();
 		image10.setOnClickListener(this);
-		image11 = (ImageView) findViewById(R.id.image11);
+		image11 = findViewById(R.id.image11);
 		sprkleimage11();
 		image11.setOnClickListener(this);
-		image12 = (ImageView) findViewById(R.id.image12);
+		image12 = findViewById(R.id.image12);
 		sprkleimage12();
 		image12.setOnClickListener(this);
-		image13 = (ImageView) findViewById(R.id.image13);
+		image13 = findViewById(R.id.image13);
 		sprkleimage13();
 		image13.setOnClickListener(this);
-		image14 = (ImageView) findViewById(R.id.image14);
+		image14 = findViewById(R.id.image14);
 		sprkleimage14();
     	image14.setOnClickListener(this);
     	 
@@ -171,7 +171,7 @@ new Thread(){
 }.start();
 
 
-shareButton = (ImageView) findViewById(R.id.iv_settings);
+shareButton = findViewById(R.id.iv_settings);
 // The share contains only a subject and text extras; the system chooser lets the user pick the
 // target app.
 shareButton.setOnClickListener(new View.OnClickListener() {

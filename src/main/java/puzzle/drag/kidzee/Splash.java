@@ -66,7 +66,7 @@ public class Splash extends Activity implements Animation.AnimationListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		rl2 = (RelativeLayout)findViewById(R.id.relativeLayout4);
+		rl2 = findViewById(R.id.relativeLayout4);
 
 
 
@@ -86,21 +86,21 @@ public class Splash extends Activity implements Animation.AnimationListener
 		adView.loadAd(adRequest);
 
 
-		sound=(Button)findViewById(R.id.sound);
+		sound=findViewById(R.id.sound);
 
-		start = (Button)findViewById(R.id.start);
+		start = findViewById(R.id.start);
 
-		view1 = (ImageView)findViewById(R.id.fly1);
+		view1 = findViewById(R.id.fly1);
 		view1.setBackgroundResource(R.drawable.animation12);
 		frameAnimation1 = (AnimationDrawable) view1.getBackground();  
 
-		view2 = (ImageView)findViewById(R.id.f1);
+		view2 = findViewById(R.id.f1);
 		view2.setBackgroundResource(R.drawable.aniamtion11);
 		frameAnimation2 = (AnimationDrawable) view2.getBackground();
 
 
 
-		view3 = (ImageView)findViewById(R.id.h1);
+		view3 = findViewById(R.id.h1);
 		view3.setBackgroundResource(R.drawable.flag);
 		view3.setVisibility(View.INVISIBLE);
 		// The cast requires this resource to be an animation-list. view3 is invisible, but its
@@ -216,7 +216,7 @@ public class Splash extends Activity implements Animation.AnimationListener
 		// A transparent window background lets only the layout's own artwork show.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.more_app_dialog);
-		ImageView moreAppId = (ImageView)dialog.findViewById(R.id.moreAppId);
+		ImageView moreAppId = dialog.findViewById(R.id.moreAppId);
 
 		moreAppId.setOnClickListener(new View.OnClickListener() {
 
@@ -230,7 +230,7 @@ public class Splash extends Activity implements Animation.AnimationListener
 			}
 		});
 
-		ImageView rateBtn = (ImageView)dialog.findViewById(R.id.rateBtn);
+		ImageView rateBtn = dialog.findViewById(R.id.rateBtn);
 
 
 		rateBtn.setOnClickListener(new View.OnClickListener() {
@@ -243,7 +243,7 @@ public class Splash extends Activity implements Animation.AnimationListener
 			}
 		});
 
-		ImageView exitBtn = (ImageView)dialog.findViewById(R.id.exitBtn);
+		ImageView exitBtn = dialog.findViewById(R.id.exitBtn);
 
 		exitBtn.setOnClickListener(new View.OnClickListener() {
 

@@ -26,7 +26,7 @@ public class WebView_ extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.web_view);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         WebSettings webSettings = webView.getSettings();
 
         webSettings.setJavaScriptEnabled(true);

@@ -71,7 +71,7 @@ public class GameOverTest {
 		assertEquals(R.drawable.image6, shadowOf(over.findViewById(R.id.rel_nextlevel1).getBackground())
 				.getCreatedFromResId());
 		Intent intent = over.getIntent();
-		TextView moves = (TextView) over.findViewById(R.id.moves_text);
+		TextView moves = over.findViewById(R.id.moves_text);
 		assertEquals("Total moves :" + intent.getStringExtra("moves"), moves.getText().toString());
 		assertEquals("Time : " + intent.getStringExtra("time_taken"),
 				((TextView) over.findViewById(R.id.timer_text)).getText().toString());

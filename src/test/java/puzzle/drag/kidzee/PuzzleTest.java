@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PuzzleTest {
 
 	private MainGamePanel panel(DroidzActivity puzzle) {
-		return (MainGamePanel) puzzle.findViewById(R.id.statusview1);
+		return puzzle.findViewById(R.id.statusview1);
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class PuzzleTest {
 		puzzle.findViewById(R.id.button_help).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		ImageView picture = (ImageView) dialog.findViewById(R.id.imageView1);
+		ImageView picture = dialog.findViewById(R.id.imageView1);
 		assertEquals(R.drawable.image7, shadowOf(picture.getDrawable()).getCreatedFromResId());
 		dialog.findViewById(R.id.button1).performClick();
 		assertFalse(dialog.isShowing());

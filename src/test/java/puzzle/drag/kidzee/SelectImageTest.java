@@ -47,7 +47,7 @@ public class SelectImageTest {
 	@Test
 	public void tiles_runTheirAnimationsAndOpenLevelsWithTheirId() {
 		for (int n = 0; n < 14; n++) {
-			ImageView tile = (ImageView) menu.findViewById(R.id.image1 + n);
+			ImageView tile = menu.findViewById(R.id.image1 + n);
 			assertTrue(((AnimationDrawable) tile.getBackground()).isRunning());
 			tile.performClick();
 			Intent levels = shadowOf(menu).getNextStartedActivity();

@@ -25,7 +25,7 @@ public class WebViewTest {
 	@Test
 	public void storePage_loadsWithJavaScript_showsLoading_keepsLinksAndConsumesDrags() {
 		WebView_ page = Robolectric.buildActivity(WebView_.class).setup().get();
-		WebView web = (WebView) page.findViewById(R.id.webView1);
+		WebView web = page.findViewById(R.id.webView1);
 		assertEquals("https://play.google.com/store/apps/developer?id=Example-Developer",
 				shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
@@ -48,7 +48,7 @@ public class WebViewTest {
 	@Test
 	public void redirect_keepsTheLoadingDialogUntilTheNextPageFinishes() {
 		WebView_ page = Robolectric.buildActivity(WebView_.class).setup().get();
-		WebView web = (WebView) page.findViewById(R.id.webView1);
+		WebView web = page.findViewById(R.id.webView1);
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		client.onPageStarted(web, "https://example.org/a", null);
 		Dialog loading = ShadowDialog.getLatestDialog();
