@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 to 21: the result screen, reached by solving a puzzle. */
+/** The result screen, reached by solving a puzzle. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
 

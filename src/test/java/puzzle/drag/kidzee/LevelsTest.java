@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 and 10: the difficulty pickers. */
+/** The difficulty pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest {
 	private static final int[] BUTTONS = { R.id.button_three, R.id.button_four, R.id.button_five };

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 to 16: the puzzle board, dragging, solving, help, home and back. */
+/** The puzzle board, dragging, solving, help, home and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
 

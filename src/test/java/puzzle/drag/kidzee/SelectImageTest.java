@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 5 to 8: the picture menu, opened from the start screen. */
+/** The picture menu, opened from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectImageTest {
 	private ActivityController<SelectImage> controller;

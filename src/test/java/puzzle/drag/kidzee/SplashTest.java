@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4: the start screen, opened as the launcher opens it. */
+/** The start screen, opened as the launcher opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

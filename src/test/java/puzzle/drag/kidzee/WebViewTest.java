@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the store page. */
+/** The store page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
