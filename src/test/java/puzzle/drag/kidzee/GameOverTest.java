@@ -40,7 +40,7 @@ public class GameOverTest {
 
 	private GameOver solved(int id) {
 		DroidzActivity puzzle = Play.puzzle(id, R.id.button_three);
-		Play.solve((MainGamePanel) puzzle.findViewById(R.id.statusview1));
+		Play.solve(Play.panel(puzzle));
 		return Play.next(puzzle, GameOver.class);
 	}
 

@@ -2,7 +2,6 @@ package puzzle.drag.kidzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,9 +20,7 @@ public class LevelsTest {
 
 	private Intent pressed(Activity picker, int button) {
 		picker.findViewById(button).performClick();
-		Intent intent = shadowOf(picker).getNextStartedActivity();
-		assertEquals(DroidzActivity.class.getName(), intent.getComponent().getClassName());
-		return intent;
+		return Play.intent(picker, DroidzActivity.class);
 	}
 
 	@Test

@@ -15,17 +15,24 @@ import android.view.MotionEvent;
 import java.util.HashMap;
 import java.util.Map;
 
+import kids.puzzle.drag.R;
+
 import org.robolectric.Robolectric;
 
 /**
  * Test helper: opens screens the way the app starts them, and plays the puzzle with the finger.
  */
 class Play {
-	/** Opens the activity that the given one started last, with that intent. */
-	static <T extends Activity> T next(Activity from, Class<T> type) {
+	/** The intent that the given activity started last, checked to open the given type. */
+	static Intent intent(Activity from, Class<? extends Activity> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return intent;
+	}
+
+	/** Opens the activity that the given one started last, with that intent. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		return Robolectric.buildActivity(type, intent(from, type)).setup().get();
 	}
 
 	/** The class of the activity that the given one started last. */
@@ -53,6 +60,10 @@ class Play {
 		public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
 			drawn.put(bitmap, dst);
 		}
+	}
+
+	static MainGamePanel panel(DroidzActivity puzzle) {
+		return puzzle.findViewById(R.id.statusview1);
 	}
 
 	static void touch(MainGamePanel panel, int action, float x, float y) {

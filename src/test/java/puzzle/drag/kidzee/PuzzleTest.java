@@ -33,14 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
 
-	private MainGamePanel panel(DroidzActivity puzzle) {
-		return puzzle.findViewById(R.id.statusview1);
-	}
-
 	@Test
 	public void picture_isSplitShuffledAndDrawnWithTheTime() {
 		DroidzActivity puzzle = Play.puzzle(2, R.id.button_three);
-		MainGamePanel panel = panel(puzzle);
+		MainGamePanel panel = Play.panel(puzzle);
 		// 320 x 470 screen, 80 px kept free below: 3 x 3 pieces of 106 x 130.
 		assertEquals(9, SettingsClass.getImageList().size());
 		assertEquals(106, SettingsClass.getImageList().get(0).getWidth());
@@ -69,7 +65,7 @@ public class PuzzleTest {
 	@Test
 	public void drag_swapsTwoPiecesAndCountsTheMove() {
 		DroidzActivity puzzle = Play.puzzle(0, R.id.button_three);
-		MainGamePanel panel = panel(puzzle);
+		MainGamePanel panel = Play.panel(puzzle);
 		Droid first = panel.grid[0][0], other = panel.grid[1][2];
 		int firstIndex = panel.indexarr[0][0], otherIndex = panel.indexarr[1][2];
 		Play.touch(panel, MotionEvent.ACTION_DOWN, 50, 60);
@@ -97,7 +93,7 @@ public class PuzzleTest {
 	@Test
 	public void dropOutsideTheGridOrOnItsOwnCell_orTouchOutsideAnyPiece_changesNothing() {
 		DroidzActivity puzzle = Play.puzzle(0, R.id.button_three);
-		MainGamePanel panel = panel(puzzle);
+		MainGamePanel panel = Play.panel(puzzle);
 		Droid[][] pieces = new Droid[3][];
 		int[][] order = new int[3][];
 		for (int i = 0; i < 3; i++) {
@@ -127,15 +123,14 @@ public class PuzzleTest {
 	@Test
 	public void solvingIt_stopsTheGameThreadAndOpensGameOver() throws InterruptedException {
 		DroidzActivity puzzle = Play.puzzle(4, R.id.button_four);
-		MainGamePanel panel = panel(puzzle);
+		MainGamePanel panel = Play.panel(puzzle);
 		panel.surfaceCreated(panel.getHolder());
 		assertTrue(MainGamePanel.thread.isAlive());
 		int moves = Play.solve(panel);
 		MainGamePanel.thread.join(5000);
 		assertFalse(MainGamePanel.thread.isAlive());
 
-		Intent over = shadowOf(puzzle).getNextStartedActivity();
-		assertEquals(GameOver.class.getName(), over.getComponent().getClassName());
+		Intent over = Play.intent(puzzle, GameOver.class);
 		assertEquals("" + moves, over.getStringExtra("moves"));
 		assertEquals(((TextView) puzzle.findViewById(R.id.text2)).getText().toString(),
 				over.getStringExtra("time_taken"));
@@ -174,6 +169,6 @@ public class PuzzleTest {
 		DroidzActivity next = Robolectric.buildActivity(DroidzActivity.class,
 				new Intent().putExtra("id", 4)).setup().get();
 		assertEquals(16, SettingsClass.getImageList().size());
-		assertEquals(4, panel(next).sqrt);
+		assertEquals(4, Play.panel(next).sqrt);
 	}
 }

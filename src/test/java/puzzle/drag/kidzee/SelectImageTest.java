@@ -33,9 +33,7 @@ public class SelectImageTest {
 	public void open() {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		splash.findViewById(R.id.start).performClick();
-		Intent intent = shadowOf(splash).getNextStartedActivity();
-		assertEquals(SelectImage.class.getName(), intent.getComponent().getClassName());
-		controller = Robolectric.buildActivity(SelectImage.class, intent).setup();
+		controller = Robolectric.buildActivity(SelectImage.class, Play.intent(splash, SelectImage.class)).setup();
 		menu = controller.get();
 	}
 
@@ -50,9 +48,7 @@ public class SelectImageTest {
 			ImageView tile = menu.findViewById(R.id.image1 + n);
 			assertTrue(((AnimationDrawable) tile.getBackground()).isRunning());
 			tile.performClick();
-			Intent levels = shadowOf(menu).getNextStartedActivity();
-			assertEquals(Levels.class.getName(), levels.getComponent().getClassName());
-			assertEquals(n, levels.getIntExtra("id", -1));
+			assertEquals(n, Play.intent(menu, Levels.class).getIntExtra("id", -1));
 		}
 		assertTrue(menu.isFinishing());
 	}
